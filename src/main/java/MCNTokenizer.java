@@ -107,10 +107,10 @@ class MCNTokenizer extends Tokenizer
         try {
             reader = new FileReader(filename);
             MCNTokenizer tokenizer = new MCNTokenizer(reader);
-			Token ww=null;
+			Token token=null;
 			
-			while((ww=tokenizer.next())!=null){
-				System.out.println(ww);
+			while((token=tokenizer.next())!=null){
+				System.out.println(token);
 			}
         } catch (Exception e) {
 			e.printStackTrace();

@@ -71,9 +71,9 @@ public class MultiFieldAnalyzer extends Analyzer {
 
 			TokenStream ts;
 			ts=analyzer.tokenStream("email",reader);
-			Token ww=null;
-			while((ww=ts.next())!=null){
-				System.err.println(ww.termText());
+			Token token=null;
+			while((token=ts.next())!=null){
+				System.err.println(token.termText());
 			}
 		} catch (Exception e) {
 				e.printStackTrace();
