@@ -37,7 +37,7 @@ class CNTokenizer extends Tokenizer
         	return null;
 	}
 
-	public Token next() throws java.io.IOException {
+	public Token next() throws IOException {
         _length = 0;
         _start = _offset;
         _type = "word";
@@ -59,7 +59,7 @@ class CNTokenizer extends Tokenizer
 			_offset++;
 			
 			///字全角到半角转换
-			if ( c>=(char)65281 && c<=(char)65374 ) c=(char)(c-65248);
+			if ( c>=65281 && c<=65374 ) c=(char)(c-65248);
 
 
 			switch(Character.getType(c)) {

@@ -45,7 +45,7 @@ class MCNTokenizer extends Tokenizer
 	}
 
 	
-	public Token next() throws java.io.IOException {
+	public Token next() throws IOException {
         _length = 0;
         _start = _offset;
         _type = "word";
@@ -67,7 +67,7 @@ class MCNTokenizer extends Tokenizer
 			_offset++;
 			
 			// full-width to half-width conversion
-			if ( c>=(char)65281 && c<=(char)65374 ) c=(char)(c-65248);
+			if ( c>=65281 && c<=65374 ) c=(char)(c-65248);
 
 
 			switch(Character.getType(c)) {
